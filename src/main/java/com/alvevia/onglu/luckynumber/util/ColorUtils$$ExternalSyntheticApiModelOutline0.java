@@ -1,0 +1,7 @@
+package com.alvevia.onglu.luckynumber.util;
+
+/**
+ * Has no members.
+ */
+public final class ColorUtils$$ExternalSyntheticApiModelOutline0 {
+}
