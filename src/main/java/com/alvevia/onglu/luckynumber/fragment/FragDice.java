@@ -88,8 +88,8 @@ public class FragDice extends Fragment {
                     int sum = 0;
                     for(int i = 0; i < digi; i++){
                         dices.add(new Integer(getRandom()));
-                        // Stored values are 0 to 4, so each adds one to count as faces 1 to 5;
-                        // e.g. values 0, 2, 4 sum to 9.
+                        // Stored values are 0 to 5, so each adds one to count as faces 1 to 6;
+                        // e.g. values 0, 2, 5 sum to 10.
                         sum+=dices.get(i)+1;
                     }
                     fragDiceBinding.txtSum.setText(String.valueOf(sum));
@@ -130,8 +130,8 @@ public class FragDice extends Fragment {
 
     private int getRandom(){
         Random rd = new Random();
-        // Returns 0 to 4; the sum treats it as a face one higher.
-        return rd.nextInt(5);
+        // Returns 0 to 5; the sum treats it as a face one higher.
+        return rd.nextInt(6);
     }
 
     private void updateColor(int color){

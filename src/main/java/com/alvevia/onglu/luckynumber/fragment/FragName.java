@@ -38,8 +38,7 @@ public class FragName extends Fragment {
     private List<WheelItem> listName;
     private AdapterName adapterName;
     /**
-     * The fragment never sets this to 0. A random pick of 0 is bumped to 1, so index 1 is drawn
-     * twice as often.
+     * Index of the wheel item the next spin lands on; every index is drawn equally often.
      */
     private int taget = 1;
 
@@ -65,12 +64,8 @@ public class FragName extends Fragment {
             @Override
             public void onStartRotarion() {
                 if (fragNameBinding.lwv.getItemSize() > 0) {
-                    // nextInt(n) returns 0..n-1. With a single item it always returns 0, which
-                    // then becomes 1, one past the only index.
+                    // nextInt(n) returns 0..n-1, one of the wheel's indexes.
                     taget = new Random().nextInt(fragNameBinding.lwv.getItemSize());
-                    if (taget == 0) {
-                        taget=1;
-                    }
                     fragNameBinding.lwv.setTarget(taget);
                 }
                 fragNameBinding.start.setEnabled(false);
@@ -93,12 +88,9 @@ public class FragName extends Fragment {
             @Override
             public void onClick(View v) {
                 if (fragNameBinding.lwv.getItemSize() > 0) {
-                    // Same pick as in onStartRotarion, and 0 is again replaced by 1. Both spots
-                    // have to change together to keep the targets consistent.
+                    // Same pick as in onStartRotarion. Both spots have to change together to
+                    // keep the targets consistent.
                     taget = new Random().nextInt(fragNameBinding.lwv.getItemSize())  ;
-                    if (taget == 0) {
-                        taget=1;
-                    }
                     fragNameBinding.lwv.setTarget(taget);
                     fragNameBinding.lwv.rotateWheelTo(taget);
                 }

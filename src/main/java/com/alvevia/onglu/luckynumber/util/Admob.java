@@ -229,8 +229,8 @@ public class Admob {
     }
     public void loadBannerAds(AdView adView, int position, AdSize adSize, OnAdsListener onAdsListener) {
 
-        // This "loaded" event is logged before any load and even when the banner is blocked.
-        MFirebaseAnalytics.getInstance().logEvent("LN_Banner_Ads_ad_loaded");
+        // Every request is counted, even when the banner is blocked; loads are logged on load.
+        MFirebaseAnalytics.getInstance().logEvent("LN_Banner_Ads_ad_request");
         String BANNER_ADUNIT = "show_ads_banner_main"; // main screen banner
         // position 0 is main, 1 is show and 2 is add; any other value keeps the main config key.
         switch (position) {
