@@ -14,9 +14,12 @@ import com.alvevia.onglu.luckynumber.activity.SplashActivity;
 import com.alvevia.onglu.luckynumber.util.Admob;
 import com.alvevia.onglu.luckynumber.util.MFirebaseAnalytics;
 import com.alvevia.onglu.luckynumber.util.MFirebaseRemoteConfig;
+import com.alvevia.onglu.luckynumber.util.MContext;
 import com.alvevia.onglu.luckynumber.util.MPurchase;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -37,6 +40,7 @@ public final class AppRobot {
             instance.set(null, null);
         }
         BillingClient.clearTestPurchases();
+        MContext.getInstance().setContext(RuntimeEnvironment.getApplication());
     }
 
     public static void idle(long millis) {
@@ -47,10 +51,14 @@ public final class AppRobot {
      * Launches the splash and follows it to the main screen.
      */
     public static MainActivity start() {
+        return startMain().get();
+    }
+
+    public static ActivityController<MainActivity> startMain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(100);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle(100);
         return main;
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout menu;
 

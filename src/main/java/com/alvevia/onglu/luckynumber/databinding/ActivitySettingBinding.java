@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class ActivitySettingBinding extends ViewDataBinding {
+public abstract class ActivitySettingBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout colors;
 

@@ -23,8 +23,6 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sViewsWithIds.put(R.id.templateView, 4);
     }
 
-    private long mDirtyFlags = -1;
-
     public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -36,37 +34,5 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                 (Button) bindings[3],
                 (TemplateView) bindings[4]);
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragBinaryBinding extends ViewDataBinding {
+public abstract class FragBinaryBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout cardBinary;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragColorBinding extends ViewDataBinding {
+public abstract class FragColorBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout cardColor;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragCountryBinding extends ViewDataBinding {
+public abstract class FragCountryBinding extends LayoutBinding {
     protected FragCountryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragDateBinding extends ViewDataBinding {
+public abstract class FragDateBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout cardDate;
 

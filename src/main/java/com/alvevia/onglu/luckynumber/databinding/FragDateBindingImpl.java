@@ -28,8 +28,6 @@ public class FragDateBindingImpl extends FragDateBinding {
         sViewsWithIds.put(R.id.btnStart, 8);
     }
 
-    private long mDirtyFlags = -1;
-
     public FragDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
@@ -45,37 +43,5 @@ public class FragDateBindingImpl extends FragDateBinding {
                 (ImageView) bindings[7],
                 (Button) bindings[8]);
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragDecideBinding extends ViewDataBinding {
+public abstract class FragDecideBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout cardDecide;
 

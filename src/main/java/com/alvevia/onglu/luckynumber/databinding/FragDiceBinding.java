@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragDiceBinding extends ViewDataBinding {
+public abstract class FragDiceBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout cardNumber;
 

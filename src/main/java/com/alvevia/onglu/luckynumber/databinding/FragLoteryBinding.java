@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragLoteryBinding extends ViewDataBinding {
+public abstract class FragLoteryBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout cardLotery;
 

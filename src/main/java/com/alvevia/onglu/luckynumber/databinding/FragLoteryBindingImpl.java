@@ -29,8 +29,6 @@ public class FragLoteryBindingImpl extends FragLoteryBinding {
         sViewsWithIds.put(R.id.btnStart, 9);
     }
 
-    private long mDirtyFlags = -1;
-
     public FragLoteryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
@@ -47,37 +45,5 @@ public class FragLoteryBindingImpl extends FragLoteryBinding {
                 (ImageView) bindings[8],
                 (Button) bindings[9]);
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragNameBinding extends ViewDataBinding {
+public abstract class FragNameBinding extends LayoutBinding {
     @NonNull
     public final TextView txtTaget;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragNumberBinding extends ViewDataBinding {
+public abstract class FragNumberBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout cardNumber;
 

@@ -25,8 +25,6 @@ public class FragNumberBindingImpl extends FragNumberBinding {
         sViewsWithIds.put(R.id.btnStart, 5);
     }
 
-    private long mDirtyFlags = -1;
-
     public FragNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
@@ -39,37 +37,5 @@ public class FragNumberBindingImpl extends FragNumberBinding {
                 (ImageView) bindings[4],
                 (Button) bindings[5]);
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

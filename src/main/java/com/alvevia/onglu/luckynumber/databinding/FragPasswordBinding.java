@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvevia.onglu.luckynumber.R;
 
-public abstract class FragPasswordBinding extends ViewDataBinding {
+public abstract class FragPasswordBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout cardNumber;
 

@@ -34,8 +34,6 @@ public class FragPasswordBindingImpl extends FragPasswordBinding {
         sViewsWithIds.put(R.id.btnStart, 14);
     }
 
-    private long mDirtyFlags = -1;
-
     public FragPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
@@ -57,37 +55,5 @@ public class FragPasswordBindingImpl extends FragPasswordBinding {
                 (ImageView) bindings[13],
                 (Button) bindings[14]);
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }
