@@ -7,8 +7,4 @@ public class ProductDetails {
     ProductDetails(String productId) {
         this.productId = productId;
     }
-
-    public String getProductId() {
-        return productId;
-    }
 }

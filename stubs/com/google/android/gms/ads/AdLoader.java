@@ -29,21 +29,19 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private final Context context;
-        private final String adUnitId;
-        private NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener;
         private AdListener adListener;
 
         /**
          * Throws NullPointerException when context is null.
          */
         public Builder(Context context, String adUnitId) {
-            this.context = Objects.requireNonNull(context, "context cannot be null");
-            this.adUnitId = adUnitId;
+            Objects.requireNonNull(context, "context cannot be null");
         }
 
+        /**
+         * No native ad is ever loaded, so the listener is never called.
+         */
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.onNativeAdLoadedListener = listener;
             return this;
         }
 
