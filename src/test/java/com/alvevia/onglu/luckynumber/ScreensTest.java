@@ -87,6 +87,20 @@ public class ScreensTest {
     }
 
     @Test
+    public void numberDrawsEveryValueOfTheDigitsUpToTheLargest() {
+        Fragment f = AppRobot.open(main, 0);
+        tap(f, R.id.imgDigit);
+        pick(1);
+        Set<String> drawn = new HashSet<>();
+        for (int roll = 0; roll < 300 && drawn.size() < 9; roll++) {
+            tap(f, R.id.btnStart);
+            AppRobot.idle(220);
+            drawn.add(text(f, R.id.txtNumber));
+        }
+        assertEquals(Set.of("01", "02", "03", "04", "05", "06", "07", "08", "09"), drawn);
+    }
+
+    @Test
     public void lotteryDrawsDistinctNumbersInRangeAndWidensANarrowRange() {
         Fragment f = AppRobot.open(main, 1);
         type(f, R.id.imgDigit, "5");
@@ -114,6 +128,28 @@ public class ScreensTest {
         f = AppRobot.open(main, 1);
         assertEquals(draw, text(f, R.id.txtNumber));
         assertEquals("16", text(f, R.id.txtTo));
+    }
+
+    @Test
+    public void lotteryTakesANegativeCountAsNoneAndDrawsANegativeFrom() {
+        Fragment f = AppRobot.open(main, 1);
+        type(f, R.id.imgDigit, "-3");
+        assertEquals("0", text(f, R.id.txtDigit));
+        tap(f, R.id.btnStart);
+        AppRobot.idle(300);
+        assertEquals("", text(f, R.id.txtNumber));
+        assertEquals(0, (long) prefs().getLotery().getDigit());
+
+        type(f, R.id.imgDigit, "1");
+        type(f, R.id.imgFrom, "-3");
+        type(f, R.id.imgTo, "-1");
+        Set<String> drawn = new HashSet<>();
+        for (int roll = 0; roll < 40 && drawn.size() < 2; roll++) {
+            tap(f, R.id.btnStart);
+            AppRobot.idle(300);
+            drawn.add(text(f, R.id.txtNumber));
+        }
+        assertEquals(Set.of("-3", "-2"), drawn);
     }
 
     @Test

@@ -138,8 +138,7 @@ public class FragLottery extends Fragment {
 
     /**
      * Picks digit distinct values in [from, to) and joins them with ", ". Values below 10 get a
-     * leading zero, so 7 becomes "07". A negative number also counts as below 10 and gets the "0"
-     * prefix.
+     * leading zero, so 7 becomes "07"; negative numbers get none.
      */
     private String genLotery(long from, long to, int digit) {
         long[] arrayNumber = new long[digit];
@@ -147,13 +146,13 @@ public class FragLottery extends Fragment {
         for (int i = 0; i < digit; i++) {
             long number;
             do {
-                // The cast truncates toward zero, so to itself is never produced. For example from
-                // = 1 and to = 50 give 1..49. A range narrower than digit would make this loop
+                // Rounding down, so a negative from is drawn too and to itself never is. For example
+                // from = 1 and to = 50 give 1..49. A range narrower than digit would make this loop
                 // retry forever, and the start check widens the range first to prevent that.
-                number = (long) (from + (to - from) * Math.random());
-            } while (isDuplicate(number, digit, arrayNumber));
+                number = (long) Math.floor(from + (to - from) * Math.random());
+            } while (isDuplicate(number, i, arrayNumber));
             arrayNumber[i] = number;
-            if (number < 10) {
+            if (number >= 0 && number < 10) {
                 result += "0" + number;
             } else {
                 result += number;
@@ -166,8 +165,8 @@ public class FragLottery extends Fragment {
     }
 
     /**
-     * digit is the candidate value and digit2 is how many slots to scan. The names follow the
-     * call, not their meaning.
+     * digit is the candidate value and digit2 is how many slots, those already drawn, to scan. The
+     * names follow the call, not their meaning.
      */
     private boolean isDuplicate(long digit, long digit2, long[] arrayNumber) {
         for (int i = 0; i < digit2; i++) {
@@ -216,11 +215,14 @@ public class FragLottery extends Fragment {
                 // check never blocks a save after a parse failure.
                 if (s1.length() > 0) {
                     if (s == 0) {
-                        // Caps the count at 200, which keeps the later Math.toIntExact call and
-                        // the array size in int range.
+                        // Keeps the count in 0..200, which keeps the later Math.toIntExact call and
+                        // the array size in int range and not negative.
                         if (digit > 200) {
                             digit = 200;
                             s1 = "200";
+                        } else if (digit < 0) {
+                            digit = 0;
+                            s1 = "0";
                         }
                         fragLoteryBinding.txtDigit.setText(s1);
                         lotery.setDigit(digit);

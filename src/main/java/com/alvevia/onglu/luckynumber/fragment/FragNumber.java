@@ -189,8 +189,9 @@ public class FragNumber extends Fragment {
             default:
                 throw new IllegalStateException("Unexpected value: " + digit);
         }
-        // Truncation means max itself is never returned. For 2 digits the result lies in 10..98.
-        long result = min + (long) (Math.random() * (max - min));
+        // Truncation is offset by the + 1, so max itself is returned too. For 2 digits the result
+        // lies in 10..99.
+        long result = min + (long) (Math.random() * (max - min + 1));
         return result;
     }
 
