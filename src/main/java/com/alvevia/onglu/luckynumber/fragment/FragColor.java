@@ -90,8 +90,7 @@ public class FragColor extends Fragment {
 
     private int genColor(){
         Random rd = new Random();
-        // The bound is exclusive, so results span 0x000000 to 0xFFFFFE; pure white is never
-        // produced.
-        return rd.nextInt(16777215);
+        // The bound is exclusive, so results span 0x000000 to 0xFFFFFF, pure white included.
+        return rd.nextInt(16777216);
     }
 }
