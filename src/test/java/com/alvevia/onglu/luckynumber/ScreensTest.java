@@ -91,13 +91,7 @@ public class ScreensTest {
         Fragment f = AppRobot.open(main, 0);
         tap(f, R.id.imgDigit);
         pick(1);
-        Set<String> drawn = new HashSet<>();
-        for (int roll = 0; roll < 300 && drawn.size() < 9; roll++) {
-            tap(f, R.id.btnStart);
-            AppRobot.idle(220);
-            drawn.add(text(f, R.id.txtNumber));
-        }
-        assertEquals(Set.of("01", "02", "03", "04", "05", "06", "07", "08", "09"), drawn);
+        assertEquals(Set.of("01", "02", "03", "04", "05", "06", "07", "08", "09"), drawn(f, 9, 300));
     }
 
     @Test
@@ -143,13 +137,7 @@ public class ScreensTest {
         type(f, R.id.imgDigit, "1");
         type(f, R.id.imgFrom, "-3");
         type(f, R.id.imgTo, "-1");
-        Set<String> drawn = new HashSet<>();
-        for (int roll = 0; roll < 40 && drawn.size() < 2; roll++) {
-            tap(f, R.id.btnStart);
-            AppRobot.idle(300);
-            drawn.add(text(f, R.id.txtNumber));
-        }
-        assertEquals(Set.of("-3", "-2"), drawn);
+        assertEquals(Set.of("-3", "-2"), drawn(f, 2, 40));
     }
 
     @Test
@@ -394,6 +382,17 @@ public class ScreensTest {
             }
         }
         fail(want + " never drawn");
+    }
+
+    /** Taps Start up to rolls times, until want different results have been shown; returns them. */
+    private static Set<String> drawn(Fragment f, int want, int rolls) {
+        Set<String> drawn = new HashSet<>();
+        for (int roll = 0; roll < rolls && drawn.size() < want; roll++) {
+            tap(f, R.id.btnStart);
+            AppRobot.idle(300);
+            drawn.add(text(f, R.id.txtNumber));
+        }
+        return drawn;
     }
 
     private static void assertDraw(String draw, int count, long from, long to) {
