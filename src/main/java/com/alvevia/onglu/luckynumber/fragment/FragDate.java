@@ -118,8 +118,7 @@ public class FragDate extends Fragment {
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH,month);
                 calendar.set(Calendar.DAY_OF_MONTH,dayOfMonth);
-                String myFormat = "dd/MM/yyyy";
-                SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                 textView.setText(dateFormat.format(calendar.getTime()));
                 if(category==0)
                     date.setMinDate(calendar);
@@ -139,7 +138,7 @@ public class FragDate extends Fragment {
         // Swapping lets a minimum set after the maximum still give a valid range instead of a
         // negative span.
         if(startTime>endTime){
-            Long x = startTime;
+            long x = startTime;
             startTime = endTime;
             endTime = x;
         }

@@ -87,7 +87,7 @@ public class FragDice extends Fragment {
                     dices.clear();
                     int sum = 0;
                     for(int i = 0; i < digi; i++){
-                        dices.add(new Integer(getRandom()));
+                        dices.add(getRandom());
                         // Stored values are 0 to 5, so each adds one to count as faces 1 to 6;
                         // e.g. values 0, 2, 5 sum to 10.
                         sum+=dices.get(i)+1;

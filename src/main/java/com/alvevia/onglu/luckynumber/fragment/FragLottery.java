@@ -95,7 +95,7 @@ public class FragLottery extends Fragment {
                 startLotery();
                 // Math.toIntExact throws ArithmeticException if digit does not fit in an int. The
                 // save dialog caps digit at 200, so only a stored value could reach it.
-                fragLoteryBinding.txtNumber.setText(String.valueOf(genLotery(lotery.getFrom(), lotery.getTo(), Math.toIntExact(lotery.getDigit()))));
+                fragLoteryBinding.txtNumber.setText(genLotery(lotery.getFrom(), lotery.getTo(), Math.toIntExact(lotery.getDigit())));
             }
         });
 
@@ -120,7 +120,7 @@ public class FragLottery extends Fragment {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    fragLoteryBinding.txtNumber.setText(String.valueOf(dataString[finalI]));
+                    fragLoteryBinding.txtNumber.setText(dataString[finalI]);
                 }
             }, 10 * i);
         }
@@ -248,11 +248,11 @@ public class FragLottery extends Fragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int displayHeight = displayMetrics.heightPixels;
-        layoutParams.width = (int) (displayMetrics.widthPixels * 2 / 3);
+        layoutParams.width = displayMetrics.widthPixels * 2 / 3;
         // layoutParams.height is normally a MATCH_PARENT or WRAP_CONTENT constant, which is
         // negative. In that case the 2/3 cap does not apply.
         int dialogHeight = layoutParams.height;
-        int maxDialogHeight = (int) (displayHeight * 2 / 3);
+        int maxDialogHeight = displayHeight * 2 / 3;
         if (dialogHeight > maxDialogHeight) {
             layoutParams.height = maxDialogHeight;
         }

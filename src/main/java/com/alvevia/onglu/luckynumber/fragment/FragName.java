@@ -69,7 +69,6 @@ public class FragName extends Fragment {
                     fragNameBinding.lwv.setTarget(taget);
                 }
                 fragNameBinding.start.setEnabled(false);
-                fragNameBinding.start.setEnabled(false);
                 // This runs when the wheel reports that rotation has started. It delegates back to
                 // the wheel after the target is set and the start button is disabled.
                 fragNameBinding.lwv.onStartRotarion();
@@ -79,7 +78,6 @@ public class FragName extends Fragment {
             public void onFinishRotation() {
                 // Turns the start button back on only when the wheel finishes, so a new spin
                 // cannot begin mid-rotation.
-                fragNameBinding.start.setEnabled(true);
                 fragNameBinding.start.setEnabled(true);
                 fragNameBinding.lwv.onFinishRotation();
             }
@@ -133,11 +131,11 @@ public class FragName extends Fragment {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 int displayHeight = displayMetrics.heightPixels;
-                layoutParams.width = (int) (displayMetrics.widthPixels * 2 / 3);
+                layoutParams.width = displayMetrics.widthPixels * 2 / 3;
                 // The height is usually a negative layout constant, so this cap only acts when the
                 // dialog was given an explicit pixel height.
                 int dialogHeight = layoutParams.height;
-                int maxDialogHeight = (int) (displayHeight * 2 / 3);
+                int maxDialogHeight = displayHeight * 2 / 3;
                 if (dialogHeight > maxDialogHeight) {
                     layoutParams.height = maxDialogHeight;
                 }
@@ -202,8 +200,7 @@ public class FragName extends Fragment {
     }
 
     private void generateWheelItems(WheelItem s) {
-        WheelItem item;
-        item = new WheelItem(s.text);
+        WheelItem item = new WheelItem(s.text);
         // The wheel decides what counts as a duplicate. Only items it accepts reach the list and
         // preferences, which keeps the list and the wheel the same.
         if(!fragNameBinding.lwv.addWheelItems(item)){

@@ -93,7 +93,7 @@ public class FragNumber extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Long l = getRandom(number.getDigit());
+                long l = getRandom(number.getDigit());
                 // Only a 1-digit draw can fall below 10. Padding it gives, for example, "07",
                 // which the text then shows.
                 if (l >= 10) {
@@ -191,8 +191,7 @@ public class FragNumber extends Fragment {
         }
         // Truncation is offset by the + 1, so max itself is returned too. For 2 digits the result
         // lies in 10..99.
-        long result = min + (long) (Math.random() * (max - min + 1));
-        return result;
+        return min + (long) (Math.random() * (max - min + 1));
     }
 
     private void dialogDigit() {

@@ -184,8 +184,8 @@ public class FragPassword extends Fragment {
     private void startRandom() {
 
         // parseInt throws if the length field is not a whole number.
-        fragPasswordBinding.txtPassword.setText(String.valueOf(MPassword.getInstance().
-                generateRandomString(Integer.parseInt(fragPasswordBinding.txtLenght.getText().toString()),symbols,lower,upper,digit)));
+        fragPasswordBinding.txtPassword.setText(MPassword.getInstance().
+                generateRandomString(Integer.parseInt(fragPasswordBinding.txtLenght.getText().toString()),symbols,lower,upper,digit));
         fragPasswordBinding.btnCopyPassword.setVisibility(View.VISIBLE);
     }
 }

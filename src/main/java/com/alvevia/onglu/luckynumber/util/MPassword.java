@@ -18,7 +18,7 @@ public class MPassword {
      */
     public String generateRandomString(int length, boolean isSymbol, boolean isLower, boolean isUpper, boolean isNumbers) {
         if (!isSymbol && !isLower && !isUpper && !isNumbers) {
-            return new String("");
+            return "";
         }
         StringBuilder rndStr = new StringBuilder();
         SecureRandom random = new SecureRandom();
