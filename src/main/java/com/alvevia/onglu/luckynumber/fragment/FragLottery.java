@@ -165,12 +165,11 @@ public class FragLottery extends Fragment {
     }
 
     /**
-     * digit is the candidate value and digit2 is how many slots, those already drawn, to scan. The
-     * names follow the call, not their meaning.
+     * number is the candidate value and count is how many slots, those already drawn, to scan.
      */
-    private boolean isDuplicate(long digit, long digit2, long[] arrayNumber) {
-        for (int i = 0; i < digit2; i++) {
-            if (digit == arrayNumber[i]) {
+    private boolean isDuplicate(long number, long count, long[] arrayNumber) {
+        for (int i = 0; i < count; i++) {
+            if (number == arrayNumber[i]) {
                 return true;
             }
         }
@@ -178,20 +177,20 @@ public class FragLottery extends Fragment {
     }
 
     /**
-     * s selects the field to edit: 0 is digit, 1 is from, 2 is to.
+     * field selects what to edit: 0 is digit, 1 is from, 2 is to.
      */
-    private void dialogDigit(int s) {
+    private void dialogDigit(int field) {
         final Dialog dialog = new Dialog(fragLoteryBinding.getRoot().getContext());
         dialog.setContentView(R.layout.dialog_number);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.background_conor);
         Button btnSave = dialog.findViewById(R.id.btnSave);
         Button btnHuy = dialog.findViewById(R.id.btnHuy);
         EditText edtText = dialog.findViewById(R.id.edtText);
-        if (s == 0) {
+        if (field == 0) {
             edtText.setText(fragLoteryBinding.txtDigit.getText().toString());
-        } else if (s == 1) {
+        } else if (field == 1) {
             edtText.setText(fragLoteryBinding.txtFrom.getText().toString());
-        } else if (s == 2) {
+        } else if (field == 2) {
             edtText.setText(fragLoteryBinding.txtTo.getText().toString());
         }
         edtText.requestFocus();
@@ -199,39 +198,39 @@ public class FragLottery extends Fragment {
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                long digit;
-                String s1 = edtText.getText().toString();
+                long value;
+                String text = edtText.getText().toString();
                 try {
-                    digit = Long.parseLong(s1);
+                    value = Long.parseLong(text);
                 } catch (NumberFormatException e) {
-                    digit = Long.MAX_VALUE;
-                    s1 = String.valueOf(Long.MAX_VALUE);
+                    value = Long.MAX_VALUE;
+                    text = String.valueOf(Long.MAX_VALUE);
                 } catch (Exception e) {
-                    digit = 0;
+                    value = 0;
                     Log.e("TAG", "onClick: " + e.toString());
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // An empty entry has already turned into Long.MAX_VALUE text above, so the length
                 // check never blocks a save after a parse failure.
-                if (s1.length() > 0) {
-                    if (s == 0) {
+                if (text.length() > 0) {
+                    if (field == 0) {
                         // Keeps the count in 0..200, which keeps the later Math.toIntExact call and
                         // the array size in int range and not negative.
-                        if (digit > 200) {
-                            digit = 200;
-                            s1 = "200";
-                        } else if (digit < 0) {
-                            digit = 0;
-                            s1 = "0";
+                        if (value > 200) {
+                            value = 200;
+                            text = "200";
+                        } else if (value < 0) {
+                            value = 0;
+                            text = "0";
                         }
-                        fragLoteryBinding.txtDigit.setText(s1);
-                        lotery.setDigit(digit);
-                    } else if (s == 1) {
-                        fragLoteryBinding.txtFrom.setText(s1);
-                        lotery.setFrom(digit);
-                    } else if (s == 2) {
-                        fragLoteryBinding.txtTo.setText(s1);
-                        lotery.setTo(digit);
+                        fragLoteryBinding.txtDigit.setText(text);
+                        lotery.setDigit(value);
+                    } else if (field == 1) {
+                        fragLoteryBinding.txtFrom.setText(text);
+                        lotery.setFrom(value);
+                    } else if (field == 2) {
+                        fragLoteryBinding.txtTo.setText(text);
+                        lotery.setTo(value);
                     }
                     edtText.setText("");
                     dialog.dismiss();

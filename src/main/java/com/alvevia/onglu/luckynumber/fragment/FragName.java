@@ -199,14 +199,14 @@ public class FragName extends Fragment {
                 });
     }
 
-    private void generateWheelItems(WheelItem s) {
-        WheelItem item = new WheelItem(s.text);
+    private void generateWheelItems(WheelItem name) {
+        WheelItem item = new WheelItem(name.text);
         // The wheel decides what counts as a duplicate. Only items it accepts reach the list and
         // preferences, which keeps the list and the wheel the same.
         if(!fragNameBinding.lwv.addWheelItems(item)){
             Toast.makeText(getContext(), "Dublicate", Toast.LENGTH_SHORT).show();
         }else {
-            listName.add(s);
+            listName.add(name);
             adapterName.notifyDataSetChanged();
             MSharedPreferences.getInstance().setListName(listName);
         }

@@ -93,13 +93,13 @@ public class FragNumber extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                long l = getRandom(number.getDigit());
+                long value = getRandom(number.getDigit());
                 // Only a 1-digit draw can fall below 10. Padding it gives, for example, "07",
                 // which the text then shows.
-                if (l >= 10) {
-                    number.setNumber(String.valueOf(l));
+                if (value >= 10) {
+                    number.setNumber(String.valueOf(value));
                 } else {
-                    number.setNumber("0" + l);
+                    number.setNumber("0" + value);
                 }
                 MSharedPreferences.getInstance().setNumber(number);
                 fragNumberBinding.txtNumber.setText(number.getNumber());
