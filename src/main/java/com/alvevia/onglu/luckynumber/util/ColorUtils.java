@@ -32,7 +32,7 @@ public class ColorUtils {
         int color = MSharedPreferences.getInstance().getColorTheme();
         // Below API 29 there is no public setter, so the private wheel paint is set by reflection
         // and the inner EditText is recolored by hand.
-        if (Build.VERSION.SDK_INT < 29){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             try {
                 // If the field is missing, the exception is recorded and only the EditText gets
                 // recolored.
