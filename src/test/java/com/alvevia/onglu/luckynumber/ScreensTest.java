@@ -47,7 +47,7 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 /**
- * Jobs 2-10 of JOBS.md: each screen driven through the real MainActivity as a user drives it.
+ * The nine screens, each driven through the real MainActivity as a user drives it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
